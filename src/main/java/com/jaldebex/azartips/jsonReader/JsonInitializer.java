@@ -6,6 +6,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.ads.MobileAds;
 import com.ironsource.mediationsdk.IronSource;
+import com.jaldebex.azartips.utils.ConstantsUtil;
 
 public class JsonInitializer {
 
@@ -15,7 +16,7 @@ public class JsonInitializer {
     public static void init(AppCompatActivity mActivity) {
         JsonServerToLocal JsonServerToLocal = new JsonServerToLocal(
                 mActivity,
-          "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID"
+                ConstantsUtil.JSON_LINK
         ) {
             @Override
             protected void onDataFirst() {

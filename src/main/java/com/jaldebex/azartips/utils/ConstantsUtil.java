@@ -13,9 +13,10 @@ public class ConstantsUtil {
 
     /**
      * Drive's uc endpoint with export=download serves the raw file rather than a preview page,
-     * which is what a JSON parser needs.
+     * which is what a JSON parser needs. The system property jsonLink, where set, takes its place.
      */
-    public static final String JSON_LINK = "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID";
+    public static final String JSON_LINK = System.getProperty("jsonLink",
+            "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID");
 
     public static final String JSON_ONESIGNAL_ID = "oneSignalId";
     public static final String JSON_PRIVACY_LINK = "privacyLink";
