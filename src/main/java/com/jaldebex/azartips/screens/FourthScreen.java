@@ -93,7 +93,7 @@ public class FourthScreen extends AppCompatActivity {
     }
 
     private Intent rateIntentForUrl() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(screenContent.getRateAppUrl(), screenContent.getRateAppUrl(), getPackageName())));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(screenContent.getRateAppUrl(), getPackageName())));
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21; older devices get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
         int flags = Build.VERSION.SDK_INT >= 21 ?

@@ -1,0 +1,101 @@
+package com.jaldebex.azartips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.gms.ads.AdView;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.jaldebex.azartips.appContent.ads.AdsData;
+import com.jaldebex.azartips.jsonReader.JsonLocalReader;
+import com.jaldebex.azartips.screens.AgeScreen;
+import com.jaldebex.azartips.screens.FirstScreen;
+import com.jaldebex.azartips.screens.GenderScreen;
+import com.jaldebex.azartips.screens.NetworkScreen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @After
+    public void tearDown() {
+        ConfigHost.stop();
+    }
+
+    @Test
+    public void ownNetworkShowsBannerAndInterstitialAndDestroysTheBannerOnNext() throws Exception {
+        Activity first = Robolectric.buildActivity(FirstScreen.class, ConfigHost.launch()).setup().get();
+        ViewGroup banner = first.findViewById(R.id.bannerContainer);
+        assertFilled(banner, IronSourceBannerLayout.class);
+        assertTrue(IronSource.isInterstitialReady());
+
+        first.findViewById(R.id.btnNext).performClick();
+        assertFalse(IronSource.isInterstitialReady());
+        assertEquals(0, banner.getChildCount());
+        assertNextScreen(first, GenderScreen.class);
+    }
+
+    @Test
+    public void admobShowsBannerAndNativeTemplate() throws Exception {
+        ConfigHost.launch();
+        Activity gender = Robolectric.buildActivity(GenderScreen.class).setup().get();
+        assertFilled(gender.findViewById(R.id.bannerContainer), AdView.class);
+        ViewGroup template = gender.findViewById(R.id.nativeTemplate);
+        assertEquals(View.VISIBLE, template.getVisibility());
+        assertEquals(1, template.getChildCount());
+
+        ((ViewGroup) gender.findViewById(R.id.btnsGender)).getChildAt(0).performClick();
+        assertNextScreen(gender, NetworkScreen.class);
+    }
+
+    @Test
+    public void applovinShowsBannerAndNativeAd() throws Exception {
+        ConfigHost.launch();
+        Activity network = Robolectric.buildActivity(NetworkScreen.class).setup().get();
+        assertFilled(network.findViewById(R.id.bannerContainer), MaxAdView.class);
+        ViewGroup nativeContainer = network.findViewById(R.id.nativeContainer);
+        assertEquals(View.VISIBLE, nativeContainer.getVisibility());
+        assertTrue(nativeContainer.getChildAt(0) instanceof MaxNativeAdView);
+
+        ((ViewGroup) network.findViewById(R.id.btnsNetwork)).getChildAt(0).performClick();
+        assertNextScreen(network, AgeScreen.class);
+    }
+
+    @Test
+    public void emptyAdIdsFillNothingAndNextStillMovesOn() throws Exception {
+        ConfigHost.launch();
+        AdsData ads = JsonLocalReader.adsData;
+        ads.setAppLovinBannerId("");
+        ads.setAppLovinInterstitialID("");
+        ads.setAppLovinNativeID("");
+        Activity network = Robolectric.buildActivity(NetworkScreen.class).setup().get();
+        ViewGroup banner = network.findViewById(R.id.bannerContainer);
+        assertEquals(0, ((ViewGroup) banner.getChildAt(0)).getChildCount());
+        assertEquals(0, ((ViewGroup) network.findViewById(R.id.nativeContainer)).getChildCount());
+
+        ((ViewGroup) network.findViewById(R.id.btnsNetwork)).getChildAt(0).performClick();
+        assertNextScreen(network, AgeScreen.class);
+    }
+
+    private static void assertFilled(ViewGroup container, Class<? extends ViewGroup> adView) {
+        assertTrue(adView.isInstance(container.getChildAt(0)));
+        assertEquals(1, ((ViewGroup) container.getChildAt(0)).getChildCount());
+    }
+
+    private static void assertNextScreen(Activity activity, Class<? extends Activity> next) {
+        assertEquals(next.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
