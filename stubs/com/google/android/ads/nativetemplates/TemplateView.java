@@ -1,5 +1,5 @@
 // Stand-in for Google's native ad template view (com.google.android.ads.nativetemplates): a
-// FrameLayout that shows the native ad given to it as a solid green placeholder.
+// FrameLayout that shows the native ad given to it as a solid light green placeholder.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class TemplateView extends FrameLayout {
 
     public void setNativeAd(NativeAd nativeAd) {
         View ad = new View(getContext());
-        ad.setBackgroundColor(Color.rgb(67, 160, 71));
+        ad.setBackgroundColor(Color.rgb(129, 199, 132));
         removeAllViews();
         addView(ad, LayoutParams.MATCH_PARENT,
                 (int) (120 * getResources().getDisplayMetrics().density));
