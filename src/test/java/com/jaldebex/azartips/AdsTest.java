@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.jaldebex.azartips.ads.impl.AdmobAds;
+import com.jaldebex.azartips.ads.impl.ApplovinAds;
+import com.jaldebex.azartips.appContent.ScreenContent;
 import com.jaldebex.azartips.appContent.ads.AdsData;
 import com.jaldebex.azartips.jsonReader.JsonLocalReader;
 import com.jaldebex.azartips.screens.AgeScreen;
@@ -88,6 +93,35 @@ public class AdsTest {
 
         ((ViewGroup) network.findViewById(R.id.btnsNetwork)).getChildAt(0).performClick();
         assertNextScreen(network, AgeScreen.class);
+    }
+
+    /** A screen holding only one of the two native views gets no native ad in the other. */
+    @Test
+    public void nativeAdsSkipAScreenWithoutTheirView() throws Exception {
+        ConfigHost.launch();
+        Activity first = Robolectric.buildActivity(FirstScreen.class).setup().get();
+        FrameLayout container = first.findViewById(R.id.nativeContainer);
+        ScreenContent admobNative = content(first, "GenderScreen");
+        admobNative.setNativeContainer(container);
+        admobNative.fetchAds();
+        assertEquals(View.GONE, container.getVisibility());
+
+        TemplateView template = first.findViewById(R.id.nativeTemplate);
+        ScreenContent applovinNative = content(first, "NetworkScreen");
+        applovinNative.setNativeTemplate(template);
+        applovinNative.fetchAds();
+        assertEquals(View.GONE, template.getVisibility());
+    }
+
+    private static ScreenContent content(Activity activity, String screen) {
+        ScreenContent content = new ScreenContent(screen) {
+            @Override
+            protected void startNextScreen() {
+            }
+        };
+        content.setAdmobAds(new AdmobAds(activity));
+        content.setApplovinAds(new ApplovinAds(activity));
+        return content;
     }
 
     private static void assertFilled(ViewGroup container, Class<? extends ViewGroup> adView) {

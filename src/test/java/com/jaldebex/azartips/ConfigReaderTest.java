@@ -9,6 +9,7 @@ import com.jaldebex.azartips.jsonReader.JsonLocalReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class ConfigReaderTest {
 
     @Test
     public void aMissingKeyStopsOnlyItsOwnSection() throws Exception {
-        JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/config/config.json"))));
+        JSONObject config = sampleConfig();
         JSONObject data = config.getJSONObject("guideData");
         data.getJSONObject("appColors").remove("bigTextColor");
         data.getJSONArray("screens").getJSONObject(2).remove("isBanner");
@@ -60,5 +61,20 @@ public class ConfigReaderTest {
         assertNull(JsonLocalReader.adsData.getAppLovinBannerId());
         assertEquals("The most useful tips in one place.", JsonLocalReader.textGuide.getHighlights());
         assertEquals(5, JsonLocalReader.appLink.getApps().size());
+    }
+
+    @Test
+    public void everyAdmobEntryIsRead() throws Exception {
+        JSONObject config = sampleConfig();
+        JSONArray admob = config.getJSONObject("guideData").getJSONObject("adsController").getJSONArray("admobAds");
+        admob.put(new JSONObject().put("bannerAdmob", "b4").put("interstitialAdmob", "i4").put("nativeAdmob", "n4"));
+        JsonLocalReader.setJsonData(config);
+        new JsonLocalReader().readAll();
+        assertEquals("b4", JsonLocalReader.adsData.getAdmobBannerId()[3]);
+        assertEquals("n4", JsonLocalReader.adsData.getAdmobNativeID()[3]);
+    }
+
+    private static JSONObject sampleConfig() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/config/config.json"))));
     }
 }

@@ -1,6 +1,7 @@
 package com.jaldebex.azartips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.jaldebex.azartips.screens.GenderScreen;
 import com.jaldebex.azartips.screens.GoodPracticeScreen;
 import com.jaldebex.azartips.screens.HighlightScreen;
 import com.jaldebex.azartips.screens.HowToUseScreen;
+import com.jaldebex.azartips.screens.MainActivity;
 import com.jaldebex.azartips.screens.NetworkScreen;
 import com.jaldebex.azartips.screens.SecondLoader;
 import com.jaldebex.azartips.screens.SeventhScreen;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenChainTest {
@@ -45,7 +48,8 @@ public class ScreenChainTest {
 
     /**
      * From the splash on, each screen is built from the intent the one before started, shows its
-     * timed reveal and opens the next one through its Next action, or its timer for the loaders.
+     * timed reveal and opens the next one through its Next action, or its timer for the second
+     * loader.
      */
     @Test
     public void nextWalksTheChainAndLoopsBackToFifthScreen() throws Exception {
@@ -87,6 +91,23 @@ public class ScreenChainTest {
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    /** A timed screen that was left, or whose Next was tapped, starts nothing when its time runs out. */
+    @Test
+    public void timersEndWithTheirScreen() throws Exception {
+        ConfigHost.launch();
+        for (Class<? extends Activity> screen : Arrays.asList(MainActivity.class, FirstLoader.class, SecondLoader.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            controller.pause().stop().destroy();
+            idle(10);
+            assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        }
+        Activity loader = Robolectric.buildActivity(FirstLoader.class).setup().get();
+        loader.findViewById(R.id.btnNext).performClick();
+        idle(6);
+        assertEquals(FourthScreen.class.getName(), shadowOf(loader).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(loader).getNextStartedActivity());
     }
 
     private static void idle(int seconds) {

@@ -127,14 +127,14 @@ public abstract class   ScreenContent {
                 applovinAds.loadInter();
             }
 
-            // An AdMob native ad takes priority over an AppLovin one, and only one of the two
-            // containers is made visible.
+            // An AdMob native ad takes priority over an AppLovin one on a screen that has its
+            // view, and only one of the two containers is made visible.
             if (nativeTemplate != null || nativeContainer != null){
-                if (screenData.getAdNative() != null && !screenData.getAdNative().equals("0")){
+                if (nativeTemplate != null && screenData.getAdNative() != null && !screenData.getAdNative().equals("0")){
                     admobAds.setInd(Integer.parseInt(screenData.getAdNative()));
                     nativeTemplate.setVisibility(View.VISIBLE);
                     admobAds.loadNative(nativeTemplate);
-                }else if (screenData.getAppNative() != null && screenData.getAppNative()){
+                }else if (nativeContainer != null && screenData.getAppNative() != null && screenData.getAppNative()){
                     nativeContainer.setVisibility(View.VISIBLE);
                     applovinAds.loadNative(nativeContainer);
                 }

@@ -55,11 +55,11 @@ public class JsonLocalReader {
             adsData.setAppLovinInterstitialID(data2.getString("interstitialAppLovin"));
             adsData.setAppLovinNativeID(data2.getString("nativeAppLovin"));
             JSONArray myList = data.getJSONArray("admobAds");
-            String[] admobBannerArray = new String[3];
-            String[] admobInterstitialArray = new String[3];
-            String[] admobNativeArray = new String[3];
-            // Entry i fills slot i of the three-slot arrays in list order. An empty list leaves
-            // all slots null.
+            String[] admobBannerArray = new String[Math.max(3, myList.length())];
+            String[] admobInterstitialArray = new String[admobBannerArray.length];
+            String[] admobNativeArray = new String[admobBannerArray.length];
+            // Entry i fills slot i of the arrays, three slots or one per entry, in list order. An
+            // empty list leaves all slots null.
             for(int i = 0; i < myList.length(); i++) {
                 JSONObject objectData = myList.getJSONObject(i);
                 admobBannerArray[i] = objectData.getString("bannerAdmob");

@@ -20,6 +20,7 @@ import com.jaeger.library.StatusBarUtil;
  */
 public class FirstLoader extends AppCompatActivity {
      ScreenContent screenContent;
+     CountDownTimer countDownTimer;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,7 +30,7 @@ public class FirstLoader extends AppCompatActivity {
 
         // After 6000 ms moveNext runs, then finish removes the loader, so Back from FourthScreen
         // does not return here.
-        new CountDownTimer(6000, 100) {
+        countDownTimer = new CountDownTimer(6000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -65,10 +66,10 @@ public class FirstLoader extends AppCompatActivity {
     }
 
     /**
-     * The timer is not cancelled here, so if this runs first, onFinish still calls moveNext and
-     * finish later.
+     * Cancels the timer first, so onFinish does not start FourthScreen a second time.
      */
     public void moveNext(View view){
+        countDownTimer.cancel();
         screenContent.moveNext();
     }
 
@@ -84,5 +85,11 @@ public class FirstLoader extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         screenContent.getMyAds().onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 }

@@ -18,6 +18,7 @@ import com.jaeger.library.StatusBarUtil;
  * Entry splash. It waits ten seconds, then continues to FirstScreen or closes.
  */
 public class MainActivity extends AppCompatActivity {
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
         final TextView textView = findViewById(R.id.textCard);
         // The 10000 ms countdown ticks every 100 ms. The shown number is millisUntilFinished/100,
         // e.g. 9900 gives "0/99" and it counts down toward 0.
-        CountDownTimer countDownTimer = new CountDownTimer(10000, 100) {
+        countDownTimer = new CountDownTimer(10000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
                 textView.setText("Loading... 0/"+millisUntilFinished/100);
@@ -56,5 +57,11 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 }

@@ -25,6 +25,7 @@ import com.jaeger.library.StatusBarUtil;
 public class SecondLoader extends AppCompatActivity {
 
     ScreenContent screenContent;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +39,7 @@ public class SecondLoader extends AppCompatActivity {
 
 
         // After 6000 ms the loader moves on by itself. The 100 ms tick does nothing.
-        new CountDownTimer(6000, 100) {
+        countDownTimer = new CountDownTimer(6000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -95,5 +96,11 @@ public class SecondLoader extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         screenContent.getMyAds().onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 }

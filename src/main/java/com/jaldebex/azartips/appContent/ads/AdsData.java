@@ -9,8 +9,8 @@ public class AdsData {
     private String networkId ;
     private String admobId ;
     /**
-     * Each array has three slots. readAds fills slot i from admobAds entry i, and any slot with no
-     * matching entry stays null.
+     * Each array has three slots, or one per admobAds entry when there are more. readAds fills
+     * slot i from admobAds entry i, and any slot with no matching entry stays null.
      */
     private String[] admobBannerId = new String[3];
     private String[] admobInterstitialId = new String[3];
