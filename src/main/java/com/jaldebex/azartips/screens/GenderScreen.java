@@ -4,21 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.jaldebex.azartips.R;
 import com.jaldebex.azartips.ads.impl.AdmobAds;
 import com.jaldebex.azartips.ads.impl.ApplovinAds;
 import com.jaldebex.azartips.ads.impl.IronsourceAds;
 import com.jaldebex.azartips.appContent.ScreenContent;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.jaeger.library.StatusBarUtil;
 
 /**
@@ -74,15 +68,15 @@ public class GenderScreen extends AppCompatActivity {
         screenContent.setApplovinAds(new ApplovinAds(this));
 
 
-        screenContent.setNativeContainer((FrameLayout) findViewById(R.id.nativeContainer));
-        screenContent.setNativeTemplate((TemplateView) findViewById(R.id.nativeTemplate));
-        screenContent.setBannerContainer((FrameLayout) findViewById(R.id.bannerContainer));
+        screenContent.setNativeContainer(findViewById(R.id.nativeContainer));
+        screenContent.setNativeTemplate(findViewById(R.id.nativeTemplate));
+        screenContent.setBannerContainer(findViewById(R.id.bannerContainer));
 
-        screenContent.setGlobalLayout((RelativeLayout) findViewById(R.id.globalLayout));
-        screenContent.setBigText((TextView) findViewById(R.id.bigText));
-        screenContent.setProgressBar((ProgressBar) findViewById(R.id.progressBar));
-        screenContent.setCardText((TextView) findViewById(R.id.cardText));
-        screenContent.setCardView((CardView) findViewById(R.id.card));
+        screenContent.setGlobalLayout(findViewById(R.id.globalLayout));
+        screenContent.setBigText(findViewById(R.id.bigText));
+        screenContent.setProgressBar(findViewById(R.id.progressBar));
+        screenContent.setCardText(findViewById(R.id.cardText));
+        screenContent.setCardView(findViewById(R.id.card));
 
 
         screenContent.fetchAll();

@@ -5,11 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,7 +13,6 @@ import com.jaldebex.azartips.ads.impl.AdmobAds;
 import com.jaldebex.azartips.ads.impl.ApplovinAds;
 import com.jaldebex.azartips.ads.impl.IronsourceAds;
 import com.jaldebex.azartips.appContent.ScreenContent;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Good-practice step. It moves on to HowToUseScreen and can open a promoted app link.
@@ -67,10 +61,10 @@ public class GoodPracticeScreen extends AppCompatActivity {
 
 
         // setContentView has already run, so these lookups find views in activity_good_practice.
-        screenContent.setNativeContainer((FrameLayout) findViewById(R.id.nativeContainer));
-        screenContent.setNativeTemplate((TemplateView) findViewById(R.id.nativeTemplate));
-        screenContent.setBannerContainer((FrameLayout) findViewById(R.id.bannerContainer));
-        screenContent.setGlobalLayout((RelativeLayout) findViewById(R.id.globalLayout));
+        screenContent.setNativeContainer(findViewById(R.id.nativeContainer));
+        screenContent.setNativeTemplate(findViewById(R.id.nativeTemplate));
+        screenContent.setBannerContainer(findViewById(R.id.bannerContainer));
+        screenContent.setGlobalLayout(findViewById(R.id.globalLayout));
 
         // findViewById is generic, so each setter's parameter type decides the result type and no
         // cast is needed.
@@ -78,9 +72,9 @@ public class GoodPracticeScreen extends AppCompatActivity {
         screenContent.setPubAppIcon(findViewById(R.id.pubAppIcon));
         screenContent.setPubAppName(findViewById(R.id.pubAppName));
         screenContent.setPubAppDescription(findViewById(R.id.pubAppDescription));
-        screenContent.setProgressBar((ProgressBar) findViewById(R.id.progressBar));
-        screenContent.setTextGuide((TextView) findViewById(R.id.textGuide));
-        screenContent.setBtnNext((Button) findViewById(R.id.btnNext));
+        screenContent.setProgressBar(findViewById(R.id.progressBar));
+        screenContent.setTextGuide(findViewById(R.id.textGuide));
+        screenContent.setBtnNext(findViewById(R.id.btnNext));
         // Called only after every setter, so screenContent already holds all views when fetching
         // starts.
         screenContent.fetchAll();

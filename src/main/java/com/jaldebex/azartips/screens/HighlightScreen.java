@@ -5,22 +5,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.jaldebex.azartips.R;
 import com.jaldebex.azartips.ads.impl.AdmobAds;
 import com.jaldebex.azartips.ads.impl.ApplovinAds;
 import com.jaldebex.azartips.ads.impl.IronsourceAds;
 import com.jaldebex.azartips.appContent.ScreenContent;
-import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Highlight step. It moves on to FeatureScreen and can open a promoted app link.
@@ -70,20 +62,20 @@ public class HighlightScreen extends AppCompatActivity {
         screenContent.setApplovinAds(new ApplovinAds(this));
 
 
-        screenContent.setNativeContainer((FrameLayout) findViewById(R.id.nativeContainer));
-        screenContent.setNativeTemplate((TemplateView) findViewById(R.id.nativeTemplate));
-        screenContent.setBannerContainer((FrameLayout) findViewById(R.id.bannerContainer));
-        screenContent.setGlobalLayout((RelativeLayout) findViewById(R.id.globalLayout));
-        // These casts must match the view types in activity_highlight, or a ClassCastException is
+        screenContent.setNativeContainer(findViewById(R.id.nativeContainer));
+        screenContent.setNativeTemplate(findViewById(R.id.nativeTemplate));
+        screenContent.setBannerContainer(findViewById(R.id.bannerContainer));
+        screenContent.setGlobalLayout(findViewById(R.id.globalLayout));
+        // The views in activity_highlight must have the setters' types, or a ClassCastException is
         // thrown during onCreate.
-        screenContent.setPubAppCard((CardView)findViewById(R.id.pubAppCard));
-        screenContent.setPubAppIcon((ImageView) findViewById(R.id.pubAppIcon));
-        screenContent.setPubAppName((TextView) findViewById(R.id.pubAppName));
-        screenContent.setPubAppDescription((TextView) findViewById(R.id.pubAppDescription));
+        screenContent.setPubAppCard(findViewById(R.id.pubAppCard));
+        screenContent.setPubAppIcon(findViewById(R.id.pubAppIcon));
+        screenContent.setPubAppName(findViewById(R.id.pubAppName));
+        screenContent.setPubAppDescription(findViewById(R.id.pubAppDescription));
 
-        screenContent.setProgressBar((ProgressBar) findViewById(R.id.progressBar));
-        screenContent.setTextGuide((TextView) findViewById(R.id.textGuide));
-        screenContent.setBtnNext((Button) findViewById(R.id.btnNext));
+        screenContent.setProgressBar(findViewById(R.id.progressBar));
+        screenContent.setTextGuide(findViewById(R.id.textGuide));
+        screenContent.setBtnNext(findViewById(R.id.btnNext));
         // Called only after every view has been handed to screenContent.
         screenContent.fetchAll();
 

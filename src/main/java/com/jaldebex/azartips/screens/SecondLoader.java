@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,7 +12,6 @@ import com.jaldebex.azartips.ads.impl.AdmobAds;
 import com.jaldebex.azartips.ads.impl.ApplovinAds;
 import com.jaldebex.azartips.ads.impl.IronsourceAds;
 import com.jaldebex.azartips.appContent.ScreenContent;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.jaeger.library.StatusBarUtil;
 
 /**
@@ -69,13 +64,13 @@ public class SecondLoader extends AppCompatActivity {
         screenContent.setApplovinAds(new ApplovinAds(this));
 
 
-        screenContent.setNativeContainer((FrameLayout) findViewById(R.id.nativeContainer));
-        screenContent.setNativeTemplate((TemplateView) findViewById(R.id.nativeTemplate));
-        screenContent.setBannerContainer((FrameLayout) findViewById(R.id.bannerContainer));
+        screenContent.setNativeContainer(findViewById(R.id.nativeContainer));
+        screenContent.setNativeTemplate(findViewById(R.id.nativeTemplate));
+        screenContent.setBannerContainer(findViewById(R.id.bannerContainer));
 
-        screenContent.setGlobalLayout((RelativeLayout) findViewById(R.id.globalLayout));
-        screenContent.setProgressBar((ProgressBar) findViewById(R.id.progressBar));
-        screenContent.setSmallText((TextView) findViewById(R.id.smallText));
+        screenContent.setGlobalLayout(findViewById(R.id.globalLayout));
+        screenContent.setProgressBar(findViewById(R.id.progressBar));
+        screenContent.setSmallText(findViewById(R.id.smallText));
 
         // Called last, after every view has been handed to screenContent.
         screenContent.fetchAll();

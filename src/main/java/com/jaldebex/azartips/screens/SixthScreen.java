@@ -4,21 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.jaldebex.azartips.R;
 import com.jaldebex.azartips.ads.impl.AdmobAds;
 import com.jaldebex.azartips.ads.impl.ApplovinAds;
 import com.jaldebex.azartips.ads.impl.IronsourceAds;
 import com.jaldebex.azartips.appContent.ScreenContent;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.jaeger.library.StatusBarUtil;
 
 public class SixthScreen extends AppCompatActivity {
@@ -64,14 +57,14 @@ public class SixthScreen extends AppCompatActivity {
         screenContent.setApplovinAds(new ApplovinAds(SixthScreen.this));
         // All views are handed over before fetchAll runs, so they are already set when it is
         // called.
-        screenContent.setNativeContainer((FrameLayout) findViewById(R.id.nativeContainer));
-        screenContent.setNativeTemplate((TemplateView) findViewById(R.id.nativeTemplate));
-        screenContent.setGlobalLayout((RelativeLayout) findViewById(R.id.globalLayout));
-        screenContent.setBannerContainer((FrameLayout) findViewById(R.id.bannerContainer));
-        screenContent.setProgressBar((ProgressBar) findViewById(R.id.progressBar));
-        screenContent.setCardText((TextView) findViewById(R.id.cardText));
-        screenContent.setCardView((CardView) findViewById(R.id.card));
-        screenContent.setBtnNext((Button) findViewById(R.id.btnNext));
+        screenContent.setNativeContainer(findViewById(R.id.nativeContainer));
+        screenContent.setNativeTemplate(findViewById(R.id.nativeTemplate));
+        screenContent.setGlobalLayout(findViewById(R.id.globalLayout));
+        screenContent.setBannerContainer(findViewById(R.id.bannerContainer));
+        screenContent.setProgressBar(findViewById(R.id.progressBar));
+        screenContent.setCardText(findViewById(R.id.cardText));
+        screenContent.setCardView(findViewById(R.id.card));
+        screenContent.setBtnNext(findViewById(R.id.btnNext));
         screenContent.fetchAll();
     }
 
