@@ -14,7 +14,7 @@ public class JsonInitializer {
      * Downloads the JSON, then parses it and starts the ad SDKs once the data has arrived.
      */
     public static void init(AppCompatActivity mActivity) {
-        JsonServerToLocal JsonServerToLocal = new JsonServerToLocal(
+        JsonServerToLocal jsonServerToLocal = new JsonServerToLocal(
                 mActivity,
                 ConstantsUtil.JSON_LINK
         ) {
@@ -47,7 +47,7 @@ public class JsonInitializer {
                 }
             }
         };
-        JsonServerToLocal.execute();
+        jsonServerToLocal.execute();
 
     }
 

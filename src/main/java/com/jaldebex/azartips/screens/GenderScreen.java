@@ -38,7 +38,7 @@ public class GenderScreen extends AppCompatActivity {
         linear = findViewById(R.id.btnsGender);
         // After 3000 ms the card is hidden and the gender buttons are shown. The 100 ms tick does
         // nothing.
-        CountDownTimer countDownTimer = new CountDownTimer(3000, 100) {
+        new CountDownTimer(3000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
 

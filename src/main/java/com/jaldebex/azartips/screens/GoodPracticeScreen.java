@@ -31,7 +31,7 @@ public class GoodPracticeScreen extends AppCompatActivity {
         // 2000 ms.
         screenContent.getProgressBar().setVisibility(View.VISIBLE);
 
-        CountDownTimer countDownTimer = new CountDownTimer(2000, 100) {
+        new CountDownTimer(2000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
 

@@ -34,7 +34,7 @@ public class HighlightScreen extends AppCompatActivity {
 
         // 2000 ms after creation the progress bar is hidden and the guide text shown. The 100 ms
         // tick does nothing.
-        CountDownTimer countDownTimer = new CountDownTimer(2000, 100) {
+        new CountDownTimer(2000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
 

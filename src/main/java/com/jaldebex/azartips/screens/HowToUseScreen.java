@@ -34,7 +34,7 @@ public class HowToUseScreen extends AppCompatActivity {
 
         // After 2000 ms the progress bar gives way to the guide text. The 100 ms tick does
         // nothing.
-        CountDownTimer countDownTimer = new CountDownTimer(2000, 100) {
+        new CountDownTimer(2000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
 

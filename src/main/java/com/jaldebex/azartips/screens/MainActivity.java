@@ -27,8 +27,7 @@ public class MainActivity extends AppCompatActivity {
         StatusBarUtil.setTransparent(this);
 
 
-        JsonInitializer jsonInitializer = new JsonInitializer();
-        jsonInitializer.init(this);
+        JsonInitializer.init(this);
 
         final TextView textView = findViewById(R.id.textCard);
         // The 10000 ms countdown ticks every 100 ms. The shown number is millisUntilFinished/100,

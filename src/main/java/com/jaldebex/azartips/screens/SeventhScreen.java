@@ -34,7 +34,7 @@ public class SeventhScreen extends AppCompatActivity {
 
         // A 3000 ms countdown with 100 ms ticks, so the same "Loading... " text is set about 30
         // times.
-        CountDownTimer countDownTimer = new CountDownTimer(3000, 100) {
+        new CountDownTimer(3000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
                 screenContent.getCardText().setText("Loading... ");
