@@ -50,10 +50,10 @@ public class JsonLocalReader {
             adsData.setNetworkAds(data.getString("networkAds"));
             adsData.setNetworkId(data.getString("networkId"));
             adsData.setAdmobId(data.getString("admobId"));
-            JSONObject data2 = data.getJSONObject("appLovinAds");
-            adsData.setAppLovinBannerId(data2.getString("bannerAppLovin"));
-            adsData.setAppLovinInterstitialID(data2.getString("interstitialAppLovin"));
-            adsData.setAppLovinNativeID(data2.getString("nativeAppLovin"));
+            JSONObject appLovinData = data.getJSONObject("appLovinAds");
+            adsData.setAppLovinBannerId(appLovinData.getString("bannerAppLovin"));
+            adsData.setAppLovinInterstitialID(appLovinData.getString("interstitialAppLovin"));
+            adsData.setAppLovinNativeID(appLovinData.getString("nativeAppLovin"));
             JSONArray myList = data.getJSONArray("admobAds");
             String[] admobBannerArray = new String[Math.max(3, myList.length())];
             String[] admobInterstitialArray = new String[admobBannerArray.length];

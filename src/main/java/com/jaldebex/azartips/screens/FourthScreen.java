@@ -83,8 +83,7 @@ public class FourthScreen extends AppCompatActivity {
 
         if(screenContent.getRateAppUrl() != null) {
             try {
-                Intent rateIntent = rateIntentForUrl();
-                startActivity(rateIntent);
+                startActivity(rateIntentForUrl());
 
             } catch (ActivityNotFoundException e) {
                 // no app can open the rating link
@@ -96,7 +95,7 @@ public class FourthScreen extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(screenContent.getRateAppUrl(), getPackageName())));
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21; older devices get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
-        int flags = Build.VERSION.SDK_INT >= 21 ?
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT :
                 Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET;
         // NO_HISTORY together with MULTIPLE_TASK opens the rating page in its own task and keeps

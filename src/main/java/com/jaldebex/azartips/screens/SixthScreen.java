@@ -45,16 +45,16 @@ public class SixthScreen extends AppCompatActivity {
 
     private void fetchData() {
         // This anonymous subclass fixes SeventhScreen as the screen that follows this one.
-        screenContent = new ScreenContent(SixthScreen.this.getClass().getSimpleName()) {
+        screenContent = new ScreenContent(getClass().getSimpleName()) {
             @Override
             protected void startNextScreen() {
                 startActivity(new Intent(SixthScreen.this, SeventhScreen.class));
             }
 
         };
-        screenContent.setMyAds(new IronsourceAds(SixthScreen.this));
-        screenContent.setAdmobAds(new AdmobAds(SixthScreen.this));
-        screenContent.setApplovinAds(new ApplovinAds(SixthScreen.this));
+        screenContent.setMyAds(new IronsourceAds(this));
+        screenContent.setAdmobAds(new AdmobAds(this));
+        screenContent.setApplovinAds(new ApplovinAds(this));
         // All views are handed over before fetchAll runs, so they are already set when it is
         // called.
         screenContent.setNativeContainer(findViewById(R.id.nativeContainer));
